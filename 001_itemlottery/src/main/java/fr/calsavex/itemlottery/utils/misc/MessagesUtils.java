@@ -6,7 +6,7 @@ public class MessagesUtils {
 	 * Each space-separated token containing "variable/N" is replaced by vars[N]. For example "Hi
 	 * variable/0" with {"Bob"} becomes "Hi Bob".
 	 */
-	public static String insertVariablesIn(String msg, Object[] vars) {
+	public static String insertVariablesIn(String msg, Object... vars) {
 		String[] msgCut = msg.split(" ");
 		for(String s : msgCut) {
 			if(s.contains("variable/")) { 

@@ -1,0 +1,26 @@
+// Stand-in for the Bukkit API of the Minecraft server (not the real one): a command declared in a plug-in's plugin.yml.
+package org.bukkit.command;
+
+import org.bukkit.plugin.Plugin;
+
+public class PluginCommand extends Command {
+
+	private final Plugin plugin;
+	private CommandExecutor executor;
+
+	public PluginCommand(Plugin plugin) {
+		this.plugin = plugin;
+	}
+
+	public Plugin getPlugin() {
+		return plugin;
+	}
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+
+	public boolean execute(CommandSender sender, String label, String[] args) {
+		return executor != null && executor.onCommand(sender, this, label, args);
+	}
+}
