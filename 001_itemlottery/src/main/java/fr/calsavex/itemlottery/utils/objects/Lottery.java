@@ -15,8 +15,7 @@ import org.bukkit.inventory.Inventory;
 public class Lottery {
 
 	/**
-	 * The id is stored on the static instance, so starting a second draw overwrites the id used
-	 * for cancelling.
+	 * The id of this draw's repeating task, which this draw cancels once it has shown its prize.
 	 */
 	private int task;
 	private static Lottery instance;
@@ -33,7 +32,7 @@ public class Lottery {
 		final Inventory inv = Bukkit.createInventory(null, 45, SettingsDatas.getLotteryDrawingTitle());
 
 		// This runs every 5 ticks, starting immediately.
-		instance.task = Bukkit.getScheduler().scheduleSyncRepeatingTask(ItemLottery.getInstance(), new Runnable() {
+		task = Bukkit.getScheduler().scheduleSyncRepeatingTask(ItemLottery.getInstance(), new Runnable() {
 			int step = 0;
 			@Override
 			public void run() {
@@ -63,7 +62,7 @@ public class Lottery {
 					step++;
 				} else {
 					lp.playSound(lp.getLocation(), Sound.ITEM_BREAK, 1F, 1.7F);
-					Bukkit.getScheduler().cancelTask(instance.task);
+					Bukkit.getScheduler().cancelTask(task);
 					// This shadows the drawing inventory. It shows only the winning item at slot
 					// 22.
 					Inventory inv = Bukkit.createInventory(null, 45, SettingsDatas.getGetYourPrizeTitle());
