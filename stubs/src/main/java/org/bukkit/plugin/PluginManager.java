@@ -13,26 +13,25 @@ import org.bukkit.event.Listener;
 public class PluginManager {
 
 	private final List<Listener> listeners = new ArrayList<>();
-	private final List<Method> handlers = new ArrayList<>();
 
 	public void registerEvents(Listener listener, Plugin plugin) {
-		for (Method m : listener.getClass().getMethods()) {
-			if (m.isAnnotationPresent(EventHandler.class) && m.getParameterCount() == 1) {
-				listeners.add(listener);
-				handlers.add(m);
-			}
-		}
+		listeners.add(listener);
 	}
 
+	/**
+	 * Calls each listener's @EventHandler methods that take this type of event.
+	 */
 	public void callEvent(Event event) {
-		for (int i = 0; i < handlers.size(); i++) {
-			if (!handlers.get(i).getParameterTypes()[0].isInstance(event)) continue;
-			try {
-				handlers.get(i).invoke(listeners.get(i), event);
-			} catch (InvocationTargetException e) {
-				throw new IllegalStateException("Could not pass " + event.getClass().getSimpleName(), e.getCause());
-			} catch (IllegalAccessException e) {
-				throw new IllegalStateException(e);
+		for (Listener listener : listeners) {
+			for (Method m : listener.getClass().getMethods()) {
+				if (!m.isAnnotationPresent(EventHandler.class) || m.getParameterCount() != 1 || !m.getParameterTypes()[0].isInstance(event)) continue;
+				try {
+					m.invoke(listener, event);
+				} catch (InvocationTargetException e) {
+					throw new IllegalStateException("Could not pass " + event.getClass().getSimpleName(), e.getCause());
+				} catch (IllegalAccessException e) {
+					throw new IllegalStateException(e);
+				}
 			}
 		}
 	}
