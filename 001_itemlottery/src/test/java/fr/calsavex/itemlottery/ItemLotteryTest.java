@@ -108,6 +108,8 @@ public class ItemLotteryTest {
 		assertEquals("§5Page§3 2§5 of§3 2", top(alice).getTitle());
 		server.click(alice, 9);
 		assertEquals("§5Page§3 1§5 of§3 1", top(alice).getTitle());
+		// An empty slot of alice's inventory adds no prize.
+		server.click(alice, 55);
 		assertEquals(PREFIX + "§aThere are 45 items in the prizes list", say(alice, "/il list"));
 		// Every click was cancelled: the diamond stayed in place and no prize was taken.
 		assertEquals(DIAMOND, alice.getInventory().getItem(0));

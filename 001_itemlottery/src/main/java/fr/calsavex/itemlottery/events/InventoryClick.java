@@ -4,6 +4,7 @@ import fr.calsavex.itemlottery.utils.datas.GeneralDatas;
 import fr.calsavex.itemlottery.utils.datas.SettingsDatas;
 import fr.calsavex.itemlottery.utils.objects.BigInventory;
 
+import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -42,8 +43,8 @@ public class InventoryClick implements Listener
 				else
 				{
 					// Raw slots at or past the top size are the player's own inventory, so
-					// clicking there adds that item as a prize.
-					if(e.getRawSlot() > 8)
+					// clicking an item there adds it as a prize; an empty slot adds nothing.
+					if(e.getRawSlot() > 8 && e.getCurrentItem() != null && e.getCurrentItem().getType() != Material.AIR)
 					{
 						GeneralDatas.getPrizesList().add(e.getCurrentItem());
 						binv.update(p);

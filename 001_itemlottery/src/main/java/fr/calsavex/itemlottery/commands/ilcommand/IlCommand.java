@@ -32,8 +32,8 @@ public class IlCommand implements CommandExecutor {
 				p.sendMessage(GeneralDatas.getPrefix() + MessagesDatas.getInvalidCommand());
 			}
 		}
-		// Always false, so Bukkit also shows the command's usage text after every call.
-		return false;
+		// Always true: every call has had its own reply, so Bukkit shows no usage text.
+		return true;
 	}
 
 }

@@ -93,7 +93,7 @@ public class BigInventory {
 	}
 
 	/**
-	 * Only the first registered BigInventory is checked.
+	 * Every registered BigInventory is checked.
 	 * 
 	 * @param inv
 	 * @return <code>null</code> if no BigInventory else true or false
@@ -101,9 +101,8 @@ public class BigInventory {
 	public static Boolean isInBigInventory(Inventory inv) {
 		for(BigInventory binv : manager) {
 			if(binv.invList.contains(inv)) return true;
-			else return false;
 		}
-		return null;
+		return manager.isEmpty() ? null : false;
 	}
 
 	public static BigInventory getFrom(Inventory inv) {
