@@ -15,7 +15,7 @@ import org.bukkit.inventory.ItemStack;
 public class Interact implements Listener 
 {
 	@EventHandler
-	public void onINteract(PlayerInteractEvent e)
+	public void onInteract(PlayerInteractEvent e)
 	{
 		Player p = e.getPlayer();
 		
