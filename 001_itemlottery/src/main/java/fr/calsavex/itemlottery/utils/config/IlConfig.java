@@ -23,7 +23,7 @@ public class IlConfig
 	{
 		// The path is relative to the server's working directory, for example
 		// "plugins/ItemLottery/prizes.yml".
-		this.file = new File(new StringBuilder().append("plugins/").append(pluginName).append("/").append(fileName).toString());
+		this.file = new File("plugins/" + pluginName + "/" + fileName);
 		// A missing file gives an empty configuration rather than an error.
 		this.config = YamlConfiguration.loadConfiguration(file);
 	}
