@@ -11,7 +11,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 
 public class GiveTicketSubCommand implements SubCommand {
 
@@ -30,7 +29,7 @@ public class GiveTicketSubCommand implements SubCommand {
 						for (int i = 0; i < Integer.parseInt(args[2]); i++) {
 							// Items that do not fit in the inventory are dropped silently, since
 							// addItem's leftover result is ignored.
-							target.getInventory().addItem(new ItemStack[]{SettingsDatas.getLotteryTicket()});
+							target.getInventory().addItem(SettingsDatas.getLotteryTicket());
 						}
 						// The sender is told the amount and target name; the target is told the
 						// amount and sender name.

@@ -8,7 +8,6 @@ import fr.calsavex.itemlottery.utils.misc.MessagesUtils;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.Inventory;
 
 public class ListSubCommand implements SubCommand {
 
@@ -22,7 +21,7 @@ public class ListSubCommand implements SubCommand {
 				// current prizes.
 				GeneralDatas.getBigInventory().update(p);
 				// Always opens page 0; there has to be at least one page.
-				p.openInventory((Inventory) GeneralDatas.getBigInventory().getInvList().get(0));
+				p.openInventory(GeneralDatas.getBigInventory().getInvList().get(0));
 				p.sendMessage(GeneralDatas.getPrefix() + MessagesUtils.insertVariablesIn(MessagesDatas.getPrizesListSize(), GeneralDatas.getPrizesList().size()));
 			} else p.sendMessage(GeneralDatas.getPrefix() + MessagesDatas.getInvalidCommand());
 		} else p.sendMessage(GeneralDatas.getPrefix() + MessagesDatas.getNoPerm());
