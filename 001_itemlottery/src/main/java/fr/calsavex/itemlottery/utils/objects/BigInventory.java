@@ -72,8 +72,8 @@ public class BigInventory {
 		// from the data values 14, 5 and 15.
 		inv.setItem(0, new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 14));
 		inv.setItem(8, new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 5));
-		for(int i1 = 1; i1 < 8; i1++) {
-			inv.setItem(i1, new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 15));
+		for(int i = 1; i < 8; i++) {
+			inv.setItem(i, new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 15));
 		}
 	}
 
