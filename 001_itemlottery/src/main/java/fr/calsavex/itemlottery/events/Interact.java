@@ -43,8 +43,7 @@ public class Interact implements Listener
 					}
 
 					// The ticket is taken before the draw.
-					Lottery lot = new Lottery();
-					lot.draw(p);
+					new Lottery().draw(p);
 				}
 			}
 			else if(ih.equals(SettingsDatas.getLotteryTicket()))

@@ -25,7 +25,6 @@ public class Lottery {
 	}
 
 	public void draw(Player player) {
-		final Player lp = player;
 		final LotteryType type = SettingsDatas.getLotteryType();
 		// nextInt throws when the prize list is empty.
 		final int randIdx = new Random().nextInt(GeneralDatas.getPrizesList().size());
@@ -36,12 +35,12 @@ public class Lottery {
 			int step = 0;
 			@Override
 			public void run() {
-				lp.openInventory(inv);
+				player.openInventory(inv);
 				// Each tick shows prize number step until step reaches randIdx. The prize at
 				// randIdx is the one awarded.
 				if(step < randIdx) {
 					inv.clear();
-					lp.playSound(lp.getLocation(), Sound.ITEM_PICKUP, 1F, 1.7F);
+					player.playSound(player.getLocation(), Sound.ITEM_PICKUP, 1F, 1.7F);
 					switch (type) {
 					case NORMAL:
 						inv.setItem(22, GeneralDatas.getPrizesList().get(step));
@@ -61,13 +60,13 @@ public class Lottery {
 					}
 					step++;
 				} else {
-					lp.playSound(lp.getLocation(), Sound.ITEM_BREAK, 1F, 1.7F);
+					player.playSound(player.getLocation(), Sound.ITEM_BREAK, 1F, 1.7F);
 					Bukkit.getScheduler().cancelTask(task);
 					// This shadows the drawing inventory. It shows only the winning item at slot
 					// 22.
 					Inventory inv = Bukkit.createInventory(null, 45, SettingsDatas.getGetYourPrizeTitle());
 					inv.setItem(22, GeneralDatas.getPrizesList().get(step));
-					lp.openInventory(inv);
+					player.openInventory(inv);
 				}
 			}
 		}, 0, 5);
