@@ -1,6 +1,5 @@
 package fr.calsavex.itemlottery.commands.ilcommand;
 
-import fr.calsavex.itemlottery.commands.management.SubCommand;
 import fr.calsavex.itemlottery.utils.datas.GeneralDatas;
 import fr.calsavex.itemlottery.utils.datas.MessagesDatas;
 
