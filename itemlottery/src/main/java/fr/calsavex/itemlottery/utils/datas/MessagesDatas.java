@@ -41,8 +41,7 @@ public class MessagesDatas {
 	}
 	
 	/**
-	 * This getter reads the path named ItemsPrizesEmpty, so the method name and the YAML key
-	 * differ.
+	 * The key, prizesListEmpty, comes from getItemsPrizesEmptyPath, whose name differs from it.
 	 */
 	public static String getPrizesListEmpty() {
 		return fc.getString(MessagesYml.getItemsPrizesEmptyPath());
